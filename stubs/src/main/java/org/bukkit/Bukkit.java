@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public final class Bukkit {
+    public static Server server;
+
+    public static Server getScheduler() {
+        return server;
+    }
+}

@@ -1,0 +1,16 @@
+// Bukkit stand-in; the event is its own block.
+package org.bukkit.event.block;
+
+import org.bukkit.Material;
+
+public class BlockPlaceEvent {
+    public Material type;
+
+    public BlockPlaceEvent getBlock() {
+        return this;
+    }
+
+    public void setType(Material type) {
+        this.type = type;
+    }
+}
