@@ -34,9 +34,9 @@ public class RandomPlace extends JavaPlugin implements Listener{
         isStarted = false;
 
         for (Material m : Material.values()) {
-            // Skips legacy materials and AIR, so a placement is never turned into air and the list
+            // Skips legacy materials and air, so a placement is never turned into air and the list
             // is never empty for nextInt.
-            if (m.isBlock() && !m.isLegacy() && m != Material.AIR) {
+            if (m.isBlock() && !m.isLegacy() && !m.isAir()) {
                 blocks.add(m);
             }
         }
@@ -45,7 +45,7 @@ public class RandomPlace extends JavaPlugin implements Listener{
 
     @EventHandler
     public void onPlace(BlockPlaceEvent event) {
-        if (isStarted) {
+        if (isStarted && !event.isCancelled()) {
             Random r = new Random();
             // nextInt(size) gives an index from 0 to size-1, so every listed material is equally
             // likely.

@@ -12,11 +12,9 @@ import org.junit.Test;
 public class RandomPlaceTest {
 
     private static String run(String... lines) throws Exception {
-        PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, "UTF-8"));
         Server.main(lines);
-        System.setOut(console);
         return out.toString("UTF-8");
     }
 
@@ -36,7 +34,7 @@ public class RandomPlaceTest {
     @Test
     public void placing() throws Exception {
         assertEquals("GLASS\n", run("place glass"));
-        String placed = run(("randomplace enable" + "\nplace glass".repeat(40)).split("\n"));
+        String placed = run(("randomplace enable" + "\nplace glass".repeat(40) + "\nplace glass cancelled").split("\n"));
         assertTrue(placed.matches(".+\n((STONE|DIRT|GLASS)\n){40}"));
         assertTrue(placed.contains("STONE") && placed.contains("DIRT"));
     }

@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Stand-in.
 package org.bukkit;
 
 public enum Material {
@@ -6,6 +6,10 @@ public enum Material {
 
     public boolean isBlock() {
         return this != STICK;
+    }
+
+    public boolean isAir() {
+        return name().endsWith("AIR");
     }
 
     public boolean isLegacy() {

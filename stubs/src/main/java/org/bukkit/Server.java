@@ -21,27 +21,24 @@ public class Server {
     public static void main(String[] lines) throws Exception {
         Server server = Bukkit.server = new Server();
         server.yml = new String(Server.class.getResourceAsStream("/plugin.yml").readAllBytes());
-        server.plugin = (JavaPlugin) Class.forName(server.get("main")).getConstructor().newInstance();
+        server.plugin = (JavaPlugin) Class.forName(server.yml.replaceAll("(?s).*\nmain: (\\S+).*", "$1")).getConstructor().newInstance();
         server.plugin.onEnable();
         for (String line : lines) {
-            server.run(line.trim().split(" +"));
+            server.run(line.split(" "));
         }
     }
 
-    private String get(String key) {
-        return yml.replaceAll("(?sm).*^" + key + ": *(\\S*).*", "$1");
-    }
-
     private void run(String[] words) throws Exception {
-        String name = words[0].replaceFirst("(?i)^" + get("name") + ":", "").toLowerCase();
+        String name = words[0].replaceFirst(".*:", "").toLowerCase();
         BlockPlaceEvent event = new BlockPlaceEvent();
         if (yml.contains("\n  " + name + ":")) {
             plugin.onCommand(System.out::println, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
         } else if (name.equals("place")) {
-            event.setType(Material.valueOf(words[1].toUpperCase()));
+            event.cancelled = words.length > 2;
             for (Method method : handlers.keySet()) {
                 method.invoke(handlers.get(method), event);
             }
+            event.setType(event.cancelled ? null : Material.valueOf(words[1].toUpperCase()));
         }
         for (Runnable task : Map.copyOf(tasks).keySet()) {
             if (tasks.merge(task, -1L, Long::sum) <= 0) {

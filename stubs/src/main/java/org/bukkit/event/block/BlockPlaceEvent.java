@@ -5,9 +5,14 @@ import org.bukkit.Material;
 
 public class BlockPlaceEvent {
     public Material type;
+    public boolean cancelled;
 
     public BlockPlaceEvent getBlock() {
         return this;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     public void setType(Material type) {
