@@ -31,8 +31,6 @@ public class RandomPlace extends JavaPlugin implements Listener{
 
         blocks = new ArrayList<>();
 
-        isStarted = false;
-
         for (Material m : Material.values()) {
             // Skips legacy materials and air, so a placement is never turned into air and the list
             // is never empty for nextInt.
